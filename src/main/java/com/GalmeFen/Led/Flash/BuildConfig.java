@@ -1,0 +1,5 @@
+package com.GalmeFen.Led.Flash;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
