@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: no ad network here, so the banner shows its background.
+// Stand-in for Google Mobile Ads: no ad network here.
 package com.google.android.gms.ads;
 
 import android.content.Context;

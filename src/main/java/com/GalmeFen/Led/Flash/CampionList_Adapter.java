@@ -23,7 +23,7 @@ public class CampionList_Adapter extends BaseAdapter
  	int itemnum ;
 	Context con;
 	MediaPlayer mp;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	
 	 public CampionList_Adapter(Context con, ArrayList<String> arr_name,ArrayList<String> arr_Image) {
 		 

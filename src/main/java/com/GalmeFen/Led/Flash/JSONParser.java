@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 public class JSONParser {
 
-	/** null when the request fails or the answer isn't JSON */
 	public JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
 		try {
 			String query = "";

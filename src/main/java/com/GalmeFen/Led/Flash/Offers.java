@@ -131,6 +131,12 @@ public class Offers extends Activity{
 		super.onStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if(pDialog!=null) pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	 public void displayAd()
 
 	    {

@@ -12,14 +12,11 @@ import example.offers.CampaignService;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
@@ -59,6 +56,13 @@ public class OffersTest {
 		Intent in = shadowOf(offers).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, in.getAction());
 		assertEquals("http://offers.example/campaign/2", in.getDataString());
+	}
+
+	@Test
+	public void turningWhileLoadingClosesTheDialog() {
+		ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+		Robolectric.buildActivity(Offers.class).setup().recreate();
+		assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
 	}
 
 	@Test
