@@ -61,9 +61,9 @@ public class CampionList_Adapter extends BaseAdapter
 		if(convertview==null){
 			holder = new ViewHolder();
 			vi = inflater.inflate(R.layout.downlist_row, null);
-			holder.tvTitle=(TextView)vi.findViewById(R.id.tvTitle1); 	   		
+			holder.tvTitle=vi.findViewById(R.id.tvTitle1); 	   		
 		 
-		   holder.imgviewTitle=(ImageView)vi.findViewById(R.id.imgViewTitle); 
+		   holder.imgviewTitle=vi.findViewById(R.id.imgViewTitle); 
 
 		 	vi.setTag(holder);
 		}else{ 

@@ -72,14 +72,14 @@ public class Offers extends Activity{
 				   .build();
 		 
 		 
-		 AdView adview=(AdView) findViewById(R.id.adView);
+		 AdView adview=findViewById(R.id.adView);
 		 
 		 adview.loadAd(adRequest);
 		 
 		   interstitial.loadAd(adRequest);
 		   displayAd();
 		
-		list1=(ListView) findViewById(R.id.list1);
+		list1=findViewById(R.id.list1);
 		arr_ID = new ArrayList<String>();
 		arr_Image = new ArrayList<String>();
 		arr_URL = new ArrayList<String>();

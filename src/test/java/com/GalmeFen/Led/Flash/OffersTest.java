@@ -37,7 +37,7 @@ public class OffersTest {
 	public void opensAndShowsEachCampaignWithItsOwnPicture() throws Exception {
 		Offers offers = Start.open(service);
 		assertEquals("Red Torch: picture arrived\nBlue Strobe: picture arrived\n", Start.rows(offers));
-		ImageView picture = (ImageView) offers.list1.getChildAt(1).findViewById(R.id.imgViewTitle);
+		ImageView picture = offers.list1.getChildAt(1).findViewById(R.id.imgViewTitle);
 		assertEquals(0xFF1E88E5, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
 	}
 
