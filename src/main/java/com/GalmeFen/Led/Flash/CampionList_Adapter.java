@@ -70,8 +70,7 @@ public class CampionList_Adapter extends BaseAdapter
 			holder=(ViewHolder) vi.getTag();
 		}
 		 holder.tvTitle.setText(arr_name.get(position));
-		 ImageView image = holder.imgviewTitle;
-		  imageLoader.DisplayImage(arr_Image.get(position), image);
+		  imageLoader.DisplayImage(arr_Image.get(position), holder.imgviewTitle);
 		 return vi;
 	}
 	static class ViewHolder{
