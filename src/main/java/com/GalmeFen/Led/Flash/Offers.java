@@ -54,7 +54,7 @@ public class Offers extends Activity{
 	
 	ListView list1;
 	private ProgressDialog pDialog;
-	CampionList_Adapter  adepter;
+	CampionList_Adapter  adapter;
 
 	private InterstitialAd interstitial;
 	
@@ -221,8 +221,8 @@ public class Offers extends Activity{
 			super.onPostExecute(file_url);
 			pDialog.dismiss();
 			
-			 adepter=new CampionList_Adapter(Offers.this,arr_Name,arr_Image);
-			 list1.setAdapter(adepter);
+			 adapter=new CampionList_Adapter(Offers.this,arr_Name,arr_Image);
+			 list1.setAdapter(adapter);
 		}
 	}
 
